@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ec {
+	public static int kc;
+}
