@@ -72,7 +72,7 @@ public class AutoFight extends Thread {
 		ak[] arrayOfak = ce.g().aB;
 
 		for (int i = 0; i < arrayOfak.length; i++) {
-			if (arrayOfak[i] != null && arrayOfak[i].a.a == iditem && di.l != dl.map) {
+			if (arrayOfak[i] != null && arrayOfak[i].a.a == iditem && di.l != dl.khu) {
 				return i;
 			}
 		}

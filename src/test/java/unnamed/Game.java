@@ -28,10 +28,24 @@ class Game {
 		GameMidlet.l.commandAction(new Command(label, Command.SCREEN, 1), main.b.a);
 	}
 
+	/** Waits for done, cutting the add-on threads' pauses short meanwhile. */
 	static void until(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 5000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end)
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				if (worker(t))
+					t.interrupt();
 			dk.Sleep(20);
+		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	static void stop() {
+		dl.TuDanh = dl.autoCV = dk.isRun = false;
+		until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(Game::worker));
+	}
+
+	static boolean worker(Thread t) {
+		return t instanceof AutoFight || t instanceof AutoWalk || t instanceof dk;
 	}
 }
