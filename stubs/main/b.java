@@ -15,9 +15,9 @@ public class b extends Canvas {
 		g.setColor(0xffffff);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.setColor(0);
-		int n = cb.k.size(), h = g.getFont().getHeight();
-		for (int i = Math.max(0, n - 12); i < n; i++)
-			g.drawString((String) cb.k.elementAt(i), 2, (i - Math.max(0, n - 12)) * h, Graphics.TOP | Graphics.LEFT);
+		int n = cb.k.size(), first = Math.max(0, n - 12), h = g.getFont().getHeight();
+		for (int i = first; i < n; i++)
+			g.drawString((String) cb.k.elementAt(i), 2, (i - first) * h, Graphics.TOP | Graphics.LEFT);
 	}
 
 	protected void keyPressed(int key) {
