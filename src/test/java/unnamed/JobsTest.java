@@ -30,7 +30,7 @@ public class JobsTest {
 		dk.vaoroi = 0;
 		AutoFight.thulinh = false;
 		AutoSettings.TL = AutoSettings.b3 = AutoSettings.b18 = false;
-		AutoSettings.b9 = AutoSettings.b10 = true;
+		AutoSettings.b2 = AutoSettings.b4 = AutoSettings.b9 = AutoSettings.b10 = true;
 	}
 
 	static cz mob(int x, int y, int w) {
@@ -93,7 +93,6 @@ public class JobsTest {
 		AutoSettings.b3 = true;
 		Game.press("Đánh");
 		until("potion 16");
-		AutoSettings.b2 = AutoSettings.b4 = true;
 	}
 
 	@Test
