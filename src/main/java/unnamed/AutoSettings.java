@@ -132,8 +132,14 @@ public final class AutoSettings implements CommandListener {
 			dv.save(2,achat.getString());
 			dv.save(3,akhu.getString());
 			dv.save(4,avp.getString());
-			dl.timeChat = Long.parseLong(atime.getString());
-			ec.kc = Integer.parseInt(akc.getString());
+			try {
+				dl.timeChat = Long.parseLong(atime.getString());
+			} catch (NumberFormatException ex) {
+			}
+			try {
+				ec.kc = Integer.parseInt(akc.getString());
+			} catch (NumberFormatException ex) {
+			}
 			Display.getDisplay(GameMidlet.l).setCurrent(main.b.a);
 		}
 		if (c == cancel) {

@@ -13,7 +13,7 @@ extends Thread {
     public void run() {
         while (dl.autoCV) {
             if (dl.gb3) {
-                if (di.o == dl.map && di.l == dl.khu && ce.g().ac != null && ce.g().z > 0 && System.currentTimeMillis() - dk.vaoroi >= 5000L && GameMidlet.o) {
+                if (di.o == dl.map && di.l == dl.khu && ce.g().ac != null && ce.g().z > 0 && System.currentTimeMillis() - dk.vaoroi >= 5000L && GameMidlet.o && ViTri.size() > 0) {
                     if (AutoSettings.b18 && AutoFight.mapLangCo(di.o) && AutoFight.mapLangCo(dl.map) && AutoFight.getBagItem(572) == null) {
                         this.ik = -1;
                         dk.Sleep(1000);
@@ -48,6 +48,9 @@ extends Thread {
                             if (this.ik >= ViTri.size()) {
                                 this.ik = 0;
                             }
+                        }
+                        if (this.ik < 0 || this.ik >= ViTri.size()) {
+                            this.ik = 0;
                         }
                         dt pos = (dt)ViTri.elementAt(this.ik);
                         if (dk.xtl == 0 && dk.ytl == 0 || AutoWalk.abs(pos.x - dk.xtl) > 100 || AutoWalk.abs(pos.y - dk.ytl) > 100) {

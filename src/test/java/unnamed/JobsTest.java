@@ -191,4 +191,22 @@ public class JobsTest {
 		Game.press("Xóa");
 		assertTrue(AutoWalk.ViTri.isEmpty());
 	}
+
+	@Test
+	public void walksOnAfterTheRestockWithAMobInFocusAndAfterXoa() {
+		di.o = 138;
+		ce c = ce.g();
+		c.aB = bag(10, 37);
+		c.aQ = mob(320, 240, 0);
+		AutoSettings.b7 = true;
+		AutoWalk.addF(100, 240);
+		Game.press("Đi");
+		dk.Sleep(500);
+		c.aB = bag(10, 37, 23);
+		until("move 100 240");
+		Game.press("Xóa");
+		dk.Sleep(500);
+		AutoWalk.addF(200, 240);
+		until("move 200 240");
+	}
 }

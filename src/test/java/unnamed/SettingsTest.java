@@ -47,7 +47,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void saveTakesTheFormAndCancelChangesNothing() throws Exception {
+	public void saveTakesTheFormKeepsEmptyNumbersAndCancelChangesNothing() throws Exception {
 		AutoSettings s = new AutoSettings();
 		s.update();
 		boolean[] before = flags(), flipped = boxes(true);
@@ -65,6 +65,13 @@ public class SettingsTest {
 		s.akc.setString("150");
 		s.commandAction(s.save, s.fr);
 		assertArrayEquals(flipped, flags());
+		assertEquals(3000, dl.timeChat);
+		assertEquals(150, ec.kc);
+		Game.until(() -> Game.shown() == main.b.a);
+		s.update();
+		s.atime.setString("");
+		s.akc.setString("");
+		s.commandAction(s.save, s.fr);
 		assertEquals(3000, dl.timeChat);
 		assertEquals(150, ec.kc);
 		Game.until(() -> Game.shown() == main.b.a);
