@@ -2,8 +2,7 @@ package unnamed;
 
 import main.GameMidlet;
 
-public class AutoWalk
-extends Thread {
+public class AutoWalk extends Thread {
     public static t ViTri = new t();
     public int ik = 0;
     public long akaka = 0;
@@ -13,19 +12,19 @@ extends Thread {
     public void run() {
         while (dl.autoCV) {
             if (dl.gb3) {
-                if (di.o == dl.map && di.l == dl.khu && ce.g().ac != null && ce.g().z > 0 && System.currentTimeMillis() - dk.vaoroi >= 5000L && GameMidlet.o && ViTri.size() > 0) {
+                if (di.o == dl.map && di.l == dl.khu && ce.g().ac != null && ce.g().z > 0 && System.currentTimeMillis() - dk.vaoroi >= 5000 && GameMidlet.o && ViTri.size() > 0) {
                     if (AutoSettings.b18 && AutoFight.mapLangCo(di.o) && AutoFight.mapLangCo(dl.map) && AutoFight.getBagItem(572) == null) {
-                        this.ik = -1;
+                        ik = -1;
                         dk.Sleep(1000);
                     } else if (AutoSettings.b7 && AutoFight.mapLangCo(di.o) && AutoFight.mapLangCo(dl.map) && AutoFight.checkta() == null) {
-                        this.ik = -1;
+                        ik = -1;
                         dk.Sleep(1000);
                     } else {
                         if (dl.out) {
                             dl.all1();
                             dl.out = false;
                         }
-                        if (System.currentTimeMillis() - checkautoa >= 30000L && !dl.dkb.isAlive()) {
+                        if (System.currentTimeMillis() - checkautoa >= 30000 && !dl.dkb.isAlive()) {
                             if (!dk.adkk) {
                                 dk.isRun = false;
                                 dk.adkk = true;
@@ -39,32 +38,32 @@ extends Thread {
                             }
                             checkautoa = System.currentTimeMillis();
                         }
-                        if (ce.g().aQ == null || ce.g().aQ.b <= 0 || AutoSettings.TL && AutoFight.thulinh && System.currentTimeMillis() - dichuyen >= 5000L) {
-                            ++this.ik;
+                        if (ce.g().aQ == null || ce.g().aQ.b <= 0 || AutoSettings.TL && AutoFight.thulinh && System.currentTimeMillis() - dichuyen >= 5000) {
+                            ++ik;
                             if (AutoFight.thulinh) {
                                 AutoFight.thulinh = false;
                                 dichuyen = System.currentTimeMillis();
                             }
-                            if (this.ik >= ViTri.size()) {
-                                this.ik = 0;
+                            if (ik >= ViTri.size()) {
+                                ik = 0;
                             }
                         }
-                        if (this.ik < 0 || this.ik >= ViTri.size()) {
-                            this.ik = 0;
+                        if (ik < 0 || ik >= ViTri.size()) {
+                            ik = 0;
                         }
-                        dt pos = (dt)ViTri.elementAt(this.ik);
-                        if (dk.xtl == 0 && dk.ytl == 0 || AutoWalk.abs(pos.x - dk.xtl) > 100 || AutoWalk.abs(pos.y - dk.ytl) > 100) {
+                        dt pos = (dt) ViTri.elementAt(ik);
+                        if (dk.xtl == 0 && dk.ytl == 0 || abs(pos.x - dk.xtl) > 100 || abs(pos.y - dk.ytl) > 100) {
                             dl.move(pos.x, pos.y);
                         } else {
-                            dl.chatAlone("N\u00e9 th\u1ee7 l\u0129nh");
+                            dl.chatAlone("Né thủ lĩnh");
                         }
                     }
                 }
             }
             try {
-                Thread.sleep(250L);
+                Thread.sleep(250);
             }
-            catch (Exception exception) {
+            catch (Exception ex) {
             }
         }
     }
