@@ -69,10 +69,10 @@ public class AutoFight extends Thread {
 	}
 
 	public static int getBagIndex(int iditem) {
-		ak[] arrayOfak = ce.g().aB;
+		ak[] bag = ce.g().aB;
 
-		for (int i = 0; i < arrayOfak.length; i++) {
-			if (arrayOfak[i] != null && arrayOfak[i].a.a == iditem && di.l != dl.khu) {
+		for (int i = 0; i < bag.length; i++) {
+			if (bag[i] != null && bag[i].a.a == iditem && di.l != dl.khu) {
 				return i;
 			}
 		}
@@ -81,8 +81,8 @@ public class AutoFight extends Thread {
 
 	public void TranhQuai() {
 		for (int i = 0; i < ck.J.size(); i++) {
-			cz m;
-			if ((m = (cz) ck.J.elementAt(i)).g == 1 || m.g == 0) {
+			cz m = (cz) ck.J.elementAt(i);
+			if (m.g == 1 || m.g == 0) {
 				continue;
 			}
 			if(m.w == 2 && AutoSettings.TL && (!(dk.xtl == m.d && dk.ytl == m.e_2) && !(dk.xtl == 0 && dk.ytl == 0) || dk.xtl == 0 && dk.ytl == 0)){
@@ -284,8 +284,7 @@ public class AutoFight extends Thread {
 		int ry = ce.g().az_2.h;
 		targets.addElement(ce.g().aQ);
 		for (int i = 0; i < ck.J.size() && targets.size() < ce.g().az_2.i; i++) {
-			cz monster;
-			monster = (cz) ck.J.elementAt(i);
+			cz monster = (cz) ck.J.elementAt(i);
 			if (monster.g == 1 || monster.g == 0) {
 				continue;
 			}
