@@ -44,9 +44,6 @@ public class AutoWalk extends Thread {
                                 AutoFight.thulinh = false;
                                 dichuyen = System.currentTimeMillis();
                             }
-                            if (ik >= ViTri.size()) {
-                                ik = 0;
-                            }
                         }
                         if (ik < 0 || ik >= ViTri.size()) {
                             ik = 0;
